@@ -2,7 +2,6 @@ package de.velsarex.tiger.modeltransformation;
 
 import org.eclipse.jface.preference.FieldEditorPreferencePage;
 import org.eclipse.jface.preference.FileFieldEditor;
-import org.eclipse.jface.preference.IPreferenceStore;
 import org.eclipse.ui.IWorkbench;
 import org.eclipse.ui.IWorkbenchPreferencePage;
 
@@ -20,11 +19,9 @@ public class MTPreferencePage extends FieldEditorPreferencePage implements
 		super("ModelTransformation Settings", FieldEditorPreferencePage.GRID);
 		setDescription("TIGER - Model Transformation");
 
-		IPreferenceStore store = ModeltransformationPlugin.getDefault()
-				.getPreferenceStore();
 		// The store is set here, before createFieldEditors runs, so each editor loads and saves
 		// its key in the plugin's own store.
-		setPreferenceStore(store);
+		setPreferenceStore(ModeltransformationPlugin.getDefault().getPreferenceStore());
 	}
 
 /**
